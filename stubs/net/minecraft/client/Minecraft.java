@@ -16,8 +16,8 @@ public final class Minecraft {
     public final Options options = new Options();
     public Screen screen;
     private final LanguageManager languageManager = new LanguageManager();
-    private final int guiWidth;
-    private final int guiHeight;
+    private int guiWidth;
+    private int guiHeight;
     private final List<Runnable> tasks = new ArrayList<>();
     private boolean running = true;
 
@@ -38,6 +38,13 @@ public final class Minecraft {
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(this, guiWidth, guiHeight);
+    }
+
+    /** Takes a resized window's GUI size and re-lays out the open screen, as the game does. */
+    public void resizeDisplay(int guiWidth, int guiHeight) {
+        this.guiWidth = guiWidth;
+        this.guiHeight = guiHeight;
+        if (screen != null) screen.resize(this, guiWidth, guiHeight);
     }
 
     public void execute(Runnable task) {

@@ -1,7 +1,7 @@
 // Stands in for the game client's launcher, and does the host's part and no more: it makes the
 // client on a plain screen standing for the mod list, loads the mod as the mod loader does, then
-// runs one command a line from standard input (config, click X Y, key CODE, frame X Y, wait MS; see
-// the README) until its input ends or the client stops.
+// runs one command a line from standard input (config, click X Y, key CODE, frame X Y, wait MS,
+// resize W H; see the README) until its input ends or the client stops.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -79,6 +79,7 @@ public final class Main {
                     screen().render(graphics, Integer.parseInt(words[1]), Integer.parseInt(words[2]), 0F);
                     graphics.log().forEach(draw -> out.append(draw).append('\n'));
                 }
+                case "resize" -> minecraft.resizeDisplay(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
                 case "wait" -> Thread.sleep(Long.parseLong(words[1]));
                 default -> throw new IllegalArgumentException("unknown command");
             }

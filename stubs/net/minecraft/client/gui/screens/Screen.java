@@ -39,6 +39,10 @@ public abstract class Screen {
     protected void init() {
     }
 
+    public void resize(Minecraft minecraft, int width, int height) {
+        init(minecraft, width, height);
+    }
+
     protected <T extends AbstractButton> T addRenderableWidget(T widget) {
         widgets.add(widget);
         return widget;

@@ -1,5 +1,6 @@
 package x.haider.prismpanel.ui;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractButton;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
@@ -39,6 +40,13 @@ public final class PrismPanelInfoScreen extends Screen {
         // The Done button is centred horizontally with its top 35 px above the panel bottom, which
         // leaves 11 px below it.
         closeButton = addRenderableWidget(new CloseButton(left + (panelWidth - 104) / 2, top + panelHeight - 35, 104, 24));
+    }
+
+    @Override
+    public void resize(Minecraft minecraft, int width, int height) {
+        // The parent keeps rendering behind the modal, so it is laid out again at the new size too.
+        parent.resize(minecraft, width, height);
+        super.resize(minecraft, width, height);
     }
 
     @Override
