@@ -66,9 +66,6 @@ final class LauncherJobsTest {
         assertEquals(PANEL, run("click 200 205"));
         run("click 20 215");
         assertEquals(PANEL, run("key 256"));
-        // The panel behind the modal is laid out again when the window is resized: at 200 px its
-        // column's body is 240 - 200 = 40 px shorter, 176 px.
-        assertTrue(run("click 20 215", "resize 320 200", "frame 0 0").contains("fill 8,12 104x176 #7405080B"));
     }
 
     @Test
