@@ -1,4 +1,4 @@
-// Stands in for the game client's class of this name: the current screen at a fixed GUI size, and
+// Stands in for the game client's class of this name: the current screen at the GUI size, and
 // the tasks queued to run after the current frame. There is no window, world or renderer.
 package net.minecraft.client;
 
