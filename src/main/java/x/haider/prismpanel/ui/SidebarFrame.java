@@ -7,8 +7,8 @@ import net.minecraft.resources.ResourceLocation;
  * Rounded surfaces and small icons for sidebar and modal widgets.
  */
 public final class SidebarFrame {
-    private static final net.minecraft.resources.ResourceLocation SEARCH_ICON =
-            net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("prismpanel", "icon/search");
+    private static final ResourceLocation SEARCH_ICON =
+            ResourceLocation.fromNamespaceAndPath("prismpanel", "icon/search");
 
     private SidebarFrame() {
     }
