@@ -20,7 +20,7 @@ public final class InfoSidebarButton extends AbstractButton {
     public InfoSidebarButton(Screen parent, int x, int y, int width, int height) {
         super(x, y, width, height, LABEL);
         this.parent = parent;
-        setTooltip(Tooltip.create(Component.translatable("prismpanel.info.tooltip")));
+        setTooltip(Tooltip.create(LABEL));
     }
 
     @Override
